@@ -52,7 +52,7 @@ public class SpecChecker {
 							SpecChecker.class,
 							"SUBMIT_THIS_mini1",
 							"mini1",
-							"src/mini1/TV.java");
+							"src/main/java/mini1/TV.java");
 				}
 			});
 		}
