@@ -45,7 +45,7 @@ public class SpecChecker {
 			System.out.println(result);
 		} else {
 			// build zip file for submission
-			javax.swing.SwingUtilities.invokeLater(new Runnable() {
+			SwingUtilities.invokeLater(new Runnable() {
 				@Override
 				public void run() {
 					SpecCheck.testAndZip(
