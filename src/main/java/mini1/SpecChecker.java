@@ -392,12 +392,12 @@ public class SpecChecker {
 		Class<?> cls;
 		try {
 			cls = Class.forName("mini1.TV");
-			// A bare 1 is Modifier.PUBLIC, so the class must be public and nothing else. Adding
+			// The class must be exactly Modifier.PUBLIC: public and nothing else. Adding
 			// final or abstract would fail this check.
 			Assert.assertTrue(
 					"The modifiers for class mini1.TV are not correct. "
-							+ getModifierDiff(1, cls.getModifiers()),
-					1 == cls.getModifiers());
+							+ getModifierDiff(Modifier.PUBLIC, cls.getModifiers()),
+					Modifier.PUBLIC == cls.getModifiers());
 		} catch (ClassNotFoundException e) {
 			Assert.fail("A class by the name of mini1.TV could not be found."
 					+ " Check case, spelling, and that you created your class in the right package.");
@@ -458,8 +458,8 @@ public class SpecChecker {
 		}
 		Assert.assertTrue(
 				"The modifiers for constructor mini1.TV(int) are not correct. "
-						+ getModifierDiff(1, ctor.getModifiers()),
-				1 == ctor.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, ctor.getModifiers()),
+				Modifier.PUBLIC == ctor.getModifiers());
 		exceptions = Arrays.asList(ctor.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
 		for (Class<?> exception : exceptions) {
@@ -506,8 +506,8 @@ public class SpecChecker {
 				int.class, method.getReturnType());
 		Assert.assertTrue(
 				"The modifiers for method getChannel() in class mini1.TV are not correct. "
-						+ getModifierDiff(1, method.getModifiers()),
-				1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()),
+				Modifier.PUBLIC == method.getModifiers());
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
 		for (Class<?> exception : exceptions) {
@@ -526,8 +526,8 @@ public class SpecChecker {
 				void.class, method.getReturnType());
 		Assert.assertTrue(
 				"The modifiers for method channelUp() in class mini1.TV are not correct. "
-						+ getModifierDiff(1, method.getModifiers()),
-				1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()),
+				Modifier.PUBLIC == method.getModifiers());
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
 		for (Class<?> exception : exceptions) {
@@ -547,8 +547,8 @@ public class SpecChecker {
 				void.class, method.getReturnType());
 		Assert.assertTrue(
 				"The modifiers for method channelDown() in class mini1.TV are not correct. "
-						+ getModifierDiff(1, method.getModifiers()),
-				1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()),
+				Modifier.PUBLIC == method.getModifiers());
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
 		for (Class<?> exception : exceptions) {
@@ -567,8 +567,8 @@ public class SpecChecker {
 				void.class, method.getReturnType());
 		Assert.assertTrue(
 				"The modifiers for method volumeUp() in class mini1.TV are not correct. "
-						+ getModifierDiff(1, method.getModifiers()),
-				1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()),
+				Modifier.PUBLIC == method.getModifiers());
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
 		for (Class<?> exception : exceptions) {
@@ -588,8 +588,8 @@ public class SpecChecker {
 				void.class, method.getReturnType());
 		Assert.assertTrue(
 				"The modifiers for method volumeDown() in class mini1.TV are not correct. "
-						+ getModifierDiff(1, method.getModifiers()),
-				1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()),
+				Modifier.PUBLIC == method.getModifiers());
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
 		for (Class<?> exception : exceptions) {
@@ -609,8 +609,8 @@ public class SpecChecker {
 				void.class, method.getReturnType());
 		Assert.assertTrue(
 				"The modifiers for method setChannel(int) in class mini1.TV are not correct. "
-						+ getModifierDiff(1, method.getModifiers()),
-				1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()),
+				Modifier.PUBLIC == method.getModifiers());
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
 		for (Class<?> exception : exceptions) {
@@ -631,8 +631,8 @@ public class SpecChecker {
 				void.class, method.getReturnType());
 		Assert.assertTrue(
 				"The modifiers for method goToPreviousChannel() in class mini1.TV are not correct. "
-						+ getModifierDiff(1, method.getModifiers()),
-				1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()),
+				Modifier.PUBLIC == method.getModifiers());
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
 		for (Class<?> exception : exceptions) {
@@ -652,8 +652,8 @@ public class SpecChecker {
 				double.class, method.getReturnType());
 		Assert.assertTrue(
 				"The modifiers for method getVolume() in class mini1.TV are not correct. "
-						+ getModifierDiff(1, method.getModifiers()),
-				1 == method.getModifiers());
+						+ getModifierDiff(Modifier.PUBLIC, method.getModifiers()),
+				Modifier.PUBLIC == method.getModifiers());
 		exceptions = Arrays.asList(method.getExceptionTypes());
 		outlawedExceptions = Arrays.asList();
 		for (Class<?> exception : exceptions) {
