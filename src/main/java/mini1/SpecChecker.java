@@ -404,7 +404,6 @@ public class SpecChecker {
 		}
 		// Reached only if the class was found, because Assert.fail throws and ends the test.
 		cls = Class.forName("mini1.TV");
-		List<Class<?>> interfaces = Arrays.asList(cls.getInterfaces());
 		Field field = null;
 		try {
 			field = Class.forName("mini1.TV").getDeclaredField("VOLUME_INCREMENT");
