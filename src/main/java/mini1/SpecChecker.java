@@ -403,7 +403,6 @@ public class SpecChecker {
 					+ " Check case, spelling, and that you created your class in the right package.");
 		}
 		// Reached only if the class was found, because Assert.fail throws and ends the test.
-		cls = Class.forName("mini1.TV");
 		Field field = null;
 		try {
 			field = Class.forName("mini1.TV").getDeclaredField("VOLUME_INCREMENT");
